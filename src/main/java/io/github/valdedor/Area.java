@@ -47,6 +47,12 @@ public class Area implements Areable
         return this.bodyableLimit < 0 || this.BODYABLES.size() < this.bodyableLimit;
     }
 
+    //true if the bodyable is no occupant and the limit leaves no place for it
+    boolean refuses(@NonNull Bodyable bodyable)
+    {
+        return !this.BODYABLES.contains(bodyable) && !this.isOccupyable();
+    }
+
     private void updateOccupantBodies()
     {
         for(Bodyable body : this.BODYABLES)

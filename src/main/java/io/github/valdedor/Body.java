@@ -18,9 +18,12 @@ public class Body implements Bodyable
      * Construct a {@link Body} with an {@link Areable} it wants to initially occupy.
      *
      * @param areable the {@link Areable} to occupy
+     * @throws IllegalArgumentException if the area has no place left
      */
     public Body(@NonNull Area areable)
     {
+        if(areable.refuses(this))
+            throw new IllegalArgumentException("areable has no place left");
         // Assigned before adding so the area's occupyArea callback sees the same area and does
         // nothing.
         this.areable = areable;
@@ -30,7 +33,7 @@ public class Body implements Bodyable
     @Override
     public void occupyArea(@NonNull Areable areaToOccupy)
     {
-        if(areaToOccupy != this.areable)
+        if(areaToOccupy != this.areable && !(areaToOccupy instanceof Area area && area.refuses(this)))
         {
             // Leave the old area first; the later add calls back occupyArea, which returns early
             // because the field already changed.

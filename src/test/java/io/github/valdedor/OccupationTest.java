@@ -51,6 +51,7 @@ class OccupationTest
         Area area = new Area(1);
         new Body(area);
         assertFalse(admits(area));
+        assertThrows(IllegalArgumentException.class, () -> new Body(area), "no place left");
     }
 
     @Test
@@ -86,6 +87,8 @@ class OccupationTest
             }
         };
 
+        mover.occupyArea(new Area(0));
+        assertFalse(admits(from), "refused, so still in its area");
         mover.occupyArea(to);
         mover.occupyArea(to);
 
