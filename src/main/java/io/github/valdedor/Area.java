@@ -10,7 +10,7 @@ import lombok.NonNull;
 public class Area implements Areable
 {
     @NonNull
-    private final ArrayList<Bodyable> BODYABLES = new ArrayList<>();
+    private final ArrayList<Bodyable> bodyables = new ArrayList<>();
 
     private int bodyableLimit;
 
@@ -29,7 +29,7 @@ public class Area implements Areable
     {
         if(this.isOccupyable(bodyable))
         {
-            this.BODYABLES.add(bodyable);
+            this.bodyables.add(bodyable);
             // Calls occupyArea on every occupant; a Body already pointing here ignores it, so only
             // the newcomer switches.
             this.updateOccupantBodies();
@@ -38,31 +38,31 @@ public class Area implements Areable
 
     private boolean isOccupyable(@NonNull Bodyable bodyable)
     {
-        return !this.BODYABLES.contains(bodyable) && this.isOccupyable();
+        return !this.bodyables.contains(bodyable) && this.isOccupyable();
     }
 
     //true if bodyable limit is negative or if occupants are less than limit
     private boolean isOccupyable()
     {
-        return this.bodyableLimit < 0 || this.BODYABLES.size() < this.bodyableLimit;
+        return this.bodyableLimit < 0 || this.bodyables.size() < this.bodyableLimit;
     }
 
     //true if the bodyable is no occupant and the limit leaves no place for it
     boolean refuses(@NonNull Bodyable bodyable)
     {
-        return !this.BODYABLES.contains(bodyable) && !this.isOccupyable();
+        return !this.bodyables.contains(bodyable) && !this.isOccupyable();
     }
 
     private void updateOccupantBodies()
     {
-        for(Bodyable body : this.BODYABLES)
+        for(Bodyable body : this.bodyables)
             body.occupyArea(this);
     }
 
     @Override
     public final void removeOccupantBody(@NonNull Bodyable occupantBodyToRemove)
     {
-        this.BODYABLES.remove(occupantBodyToRemove);
+        this.bodyables.remove(occupantBodyToRemove);
     }
 
     public void takeBodyableLimit(int bodyableLimitToTake)
